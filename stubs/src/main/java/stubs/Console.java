@@ -25,7 +25,7 @@ public class Console implements CommandSender {
 		Properties yml = new Properties();
 		yml.load(Console.class.getResourceAsStream("/plugin.yml"));
 		JavaPlugin plugin = (JavaPlugin) Class.forName(yml.getProperty("main")).getDeclaredConstructor().newInstance();
-		plugin.onCommand(this, new Command(), command[0], Arrays.copyOfRange(command, 1, command.length));
+		if (!plugin.onCommand(this, new Command(), command[0], Arrays.copyOfRange(command, 1, command.length))) sendMessage("/" + command[0]);
 		return reply;
 	}
 

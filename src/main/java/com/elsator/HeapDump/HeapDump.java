@@ -39,7 +39,7 @@ public class HeapDump extends JavaPlugin {
 			}
 		}
 
-		return false;
+		return true;
 	}
 
 	private static boolean isInsideDirectory(File base, File file) {
